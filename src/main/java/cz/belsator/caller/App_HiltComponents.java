@@ -1,6 +1,8 @@
 package cz.belsator.caller;
 
 import cz.belsator.caller.di.MainModule;
+import cz.belsator.caller.feature_call.service.CallService_GeneratedInjector;
+import cz.belsator.caller.feature_call.ui.CallActivity_GeneratedInjector;
 import cz.belsator.caller.di.MasterModule;
 import cz.belsator.caller.di.NetworkModule;
 import cz.belsator.caller.viewmodel.CallViewModel_HiltModules;

@@ -59,19 +59,19 @@ import cz.belsator.caller.viewmodel.CallManagerViewModel;
 import cz.belsator.caller.viewmodel.CallManagerViewModel_HiltModules$KeyModule;
 import cz.belsator.caller.viewmodel.CallManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.CallManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import cz.belsator.caller.viewmodel.CallViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.CallViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.CallViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.CallViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.ContactViewModel;
-import cz.belsator.caller.viewmodel.ContactViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.ContactViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.ContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.ContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.ContactsViewModel;
-import cz.belsator.caller.viewmodel.ContactsViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.ContactsViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.ContactsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.ContactsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.DialViewModel;
-import cz.belsator.caller.viewmodel.DialViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.DialViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.DialViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.DialViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.LastCallsViewModel;
@@ -79,11 +79,11 @@ import cz.belsator.caller.viewmodel.LastCallsViewModel_HiltModules$KeyModule;
 import cz.belsator.caller.viewmodel.LastCallsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.LastCallsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.MainViewModel;
-import cz.belsator.caller.viewmodel.MainViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.MainViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.belsator.caller.viewmodel.SearchViewModel;
-import cz.belsator.caller.viewmodel.SearchViewModel_HiltModules$KeyModule;
+import cz.belsator.caller.viewmodel.SearchViewModel_HiltModules;
 import cz.belsator.caller.viewmodel.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.belsator.caller.viewmodel.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -274,7 +274,7 @@ public abstract class DaggerApp_HiltComponents_SingletonC {
             // ViewModelCImpl.getHiltViewModelMap(). This map decides which classes the factory
             // treats as injectable, and that one supplies their providers. The 11 is the expected
             // entry count.
-            return LazyClassKeyMap.<Object>of(MapBuilder.<String, Object>newMapBuilder(11).put(CallManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CallManagerViewModel_HiltModules$KeyModule.provide()).put(cz.belsator.caller.feature_call.ui.viewmodel.CallViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, cz.belsator.caller.feature_call.ui.viewmodel.CallViewModel_HiltModules$KeyModule.provide()).put(CallViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CallViewModel_HiltModules$KeyModule.provide()).put(ContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContactViewModel_HiltModules$KeyModule.provide()).put(ContactsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContactsViewModel_HiltModules$KeyModule.provide()).put(DialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DialViewModel_HiltModules$KeyModule.provide()).put(LastCallsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LastCallsViewModel_HiltModules$KeyModule.provide()).put(LicenseLookupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LicenseLookupViewModel_HiltModules$KeyModule.provide()).put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules$KeyModule.provide()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules$KeyModule.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules$KeyModule.provide()).build())                ;
+            return LazyClassKeyMap.<Object>of(MapBuilder.<String, Object>newMapBuilder(11).put(CallManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CallManagerViewModel_HiltModules$KeyModule.provide()).put(cz.belsator.caller.feature_call.ui.viewmodel.CallViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, cz.belsator.caller.feature_call.ui.viewmodel.CallViewModel_HiltModules$KeyModule.provide()).put(CallViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CallViewModel_HiltModules.KeyModule.provide()).put(ContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContactViewModel_HiltModules.KeyModule.provide()).put(ContactsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContactsViewModel_HiltModules.KeyModule.provide()).put(DialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DialViewModel_HiltModules.KeyModule.provide()).put(LastCallsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LastCallsViewModel_HiltModules$KeyModule.provide()).put(LicenseLookupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LicenseLookupViewModel_HiltModules$KeyModule.provide()).put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules$KeyModule.provide()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide()).build())                ;
         }
 
 
@@ -1070,6 +1070,12 @@ public abstract class DaggerApp_HiltComponents_SingletonC {
 
         @Override
         public void injectApp(App app) {
+        }
+
+
+        @Override
+        public void injectMissedCallNotificationReceiver(MissedCallNotificationReceiver missedCallNotificationReceiver) {
+            MissedCallNotificationReceiver_MembersInjector.injectContactsRepository(missedCallNotificationReceiver, contactsRepositoryProvider.get());
         }
 
 

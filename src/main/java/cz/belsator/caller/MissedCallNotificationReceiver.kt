@@ -3,7 +3,6 @@ package cz.belsator.caller
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Icon
@@ -14,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MissedCallNotificationReceiver : BroadcastReceiver() {
+class MissedCallNotificationReceiver : Hilt_MissedCallNotificationReceiver() {
 
     companion object {
         private const val ACTION_SHOW_MISSED_CALLS_NOTIFICATION = "android.telecom.action.SHOW_MISSED_CALLS_NOTIFICATION"

@@ -1,6 +1,6 @@
 package cz.belsator.caller
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.slideInVertically
@@ -10,11 +10,11 @@ import androidx.navigation.NavBackStackEntry
 /** Vertical slide-in transition using the given tween. */
 internal class SlideInTransition(
   private val tweenSpec: TweenSpec<IntOffset>,
-) : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
   /**
    * The scope is ignored, so every entry into this destination uses the same upward slide over the
    * given tween.
    */
-  override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition =
+  override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
     slideInVertically(tweenSpec, IntIdentity)
 }

@@ -1,6 +1,6 @@
 package cz.belsator.caller
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.slideInVertically
@@ -10,10 +10,10 @@ import androidx.navigation.NavBackStackEntry
 /** Vertical slide-in transition using the given tween. */
 internal class SlideInTransitionDial(
   private val tweenSpec: TweenSpec<IntOffset>,
-) : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
   /**
    * The scope is ignored, so every entry into the dial destination uses the same upward slide.
    */
-  override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition =
+  override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
     slideInVertically(tweenSpec, IntIdentityDialIn)
 }

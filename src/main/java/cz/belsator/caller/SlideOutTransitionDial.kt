@@ -1,6 +1,6 @@
 package cz.belsator.caller
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.slideOutVertically
@@ -10,10 +10,10 @@ import androidx.navigation.NavBackStackEntry
 /** Vertical slide-out transition using the given tween. */
 internal class SlideOutTransitionDial(
   private val tweenSpec: TweenSpec<IntOffset>,
-) : (AnimatedContentScope<NavBackStackEntry>) -> ExitTransition {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
   /**
    * The scope is ignored, so every exit from the dial destination slides down by the full height.
    */
-  override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): ExitTransition =
+  override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
     slideOutVertically(tweenSpec, IntIdentityDialOut)
 }

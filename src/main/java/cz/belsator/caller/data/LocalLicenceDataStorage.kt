@@ -40,7 +40,7 @@ class LocalLicenceDataStorage @Inject constructor(
           Licence(
             apiUrl = url,
             name = name,
-            isVerified = verified
+            verified = verified
           )
         }
       }

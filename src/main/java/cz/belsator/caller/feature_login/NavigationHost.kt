@@ -30,9 +30,9 @@ fun NavGraphBuilder.authNavGraph(
             // auth graph instead of returning to the license lookup.
             LicenseLookupScreen(uiState, LicenseAction(
                 onLicenseNumberChanged = viewModel::onLicenseNumberChanged,
-                onNext = viewModel::login,
-                onNavigateToLogin = { navController.navigate(LoginScreen) { popUpTo(LicenseLookUpScreen) { inclusive = true } } },
-                onFinishNavigation = viewModel::clearNavigation
+                onSubmitClicked = viewModel::login,
+                onNavToAuth = { navController.navigate(LoginScreen) { popUpTo(LicenseLookUpScreen) { inclusive = true } } },
+                onClearNavigation = viewModel::clearNavigation
             ))
         }
 
@@ -43,9 +43,9 @@ fun NavGraphBuilder.authNavGraph(
             // navigates to home itself.
             LoginScreen(uiState, LoginAction(
                 onPasswordChanged = viewModel::onPasswordChanged,
-                onLoginClick = viewModel::login,
-                onNavigateToHome = { onLoginSuccessful() },
-                onFinishNavigation = viewModel::clearNavigation
+                onLoginClicked = viewModel::login,
+                onLoginSuccessful = { onLoginSuccessful() },
+                onClearNavigation = viewModel::clearNavigation
             ))
         }
     }

@@ -1,16 +1,17 @@
 package cz.belsator.caller.service
 
+import android.telecom.Call
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CallsHandler {
-    var calls = emptyMap<String, MutableList<Any>>()
+    var calls = emptyMap<Call, MutableList<Any>>()
 
     /**
      * Seeded once from the current map; assigning calls later does not change the flow's value.
      */
     private val _callsFlow = MutableStateFlow(calls)
-    val callsFlow: StateFlow<Map<String, MutableList<Any>>>
+    val callsFlow: StateFlow<Map<Call, MutableList<Any>>>
         get() = _callsFlow.asStateFlow()
 }

@@ -21,10 +21,10 @@ internal class NavigationHostLambda2(private val navController: NavHostControlle
     val uiState: CallManagerViewModel.UiState by viewModel.uiState.collectAsStateWithLifecycle()
     return CallManagerScreen(
         uiState = uiState,
-        onNavigateToDialer = { navController.navigate(DialScreen) },
-        onNavigateToSearch = { navController.navigate(SearchScreen) },
-        onNavigateToHistoryDetail = { navController.navigate(route = ContactHistory(it)) },
-        onNavigateToAuthNavigation = { navController.navigate(AuthNavigation) }
+        onFabClick = { navController.navigate(DialScreen) },
+        onNavToSearch = { navController.navigate(SearchScreen) },
+        onNavToCallHistory = { navController.navigate(route = ContactHistory(it)) },
+        onLoginButtonClick = { navController.navigate(AuthNavigation) }
     )
   }
 }

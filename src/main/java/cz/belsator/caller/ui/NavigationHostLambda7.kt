@@ -20,8 +20,8 @@ internal class NavigationHostLambda7(private val navController: NavHostControlle
     // Each query change is handed straight to the view model; no debouncing is done here.
     return SearchContactScreen(
         uiState = uiState,
-        onQueryChange = viewModel::search,
-        onNavigateToContactHistory = { navController.navigate(route = ContactHistory(it)) }
+        onSearch = viewModel::search,
+        onItemClick = { navController.navigate(route = ContactHistory(it)) }
     )
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import cz.belsator.caller.data.ContactsRepository
-import cz.belsator.caller.ext.retrieveState
+import cz.belsator.caller.feature_call.ext.retrieveState
 import cz.belsator.caller.service.CallsHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel

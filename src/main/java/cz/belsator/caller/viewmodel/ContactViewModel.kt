@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
+import cz.belsator.caller.data.CallLogItem
 import cz.belsator.caller.data.CallsRepository
 import cz.belsator.caller.data.ContactsRepository
 import cz.belsator.caller.ui.ContactHistory
@@ -29,7 +30,7 @@ class ContactViewModel @Inject constructor(
     data class UiState(
         val name: String = "",
         val contact: Contact? = null,
-        val callLogs: List<Any> = listOf()
+        val callLogs: List<CallLogItem> = listOf()
     )
 
     private val _uiState = MutableStateFlow<UiState>(UiState())

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cz.belsator.caller.data.CallsRepository
 import cz.belsator.caller.data.ContactsRepository
-import cz.belsator.caller.ui.model.ContactVo
+import cz.belsator.caller.data.SearchedContact
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class DialViewModel @Inject constructor(
 
     data class UiState(
         val query: String = "",
-        val contacts: List<ContactVo> = emptyList(),
-        val calls: List<ContactVo> = emptyList(),
+        val contacts: List<SearchedContact> = emptyList(),
+        val calls: List<SearchedContact> = emptyList(),
     )
 }

@@ -46,7 +46,7 @@ class LastCallsViewModel @Inject constructor(
                     // year.
                     CallLogItemVo(
                         name = it.name,
-                        number = it.number,
+                        phoneNumber = it.number,
                         date = if (nowCal.get(Calendar.YEAR) == callCal.get(Calendar.YEAR) &&
                             nowCal.get(Calendar.MONTH) == callCal.get(Calendar.MONTH) &&
                             nowCal.get(Calendar.DAY_OF_MONTH) == callCal.get(Calendar.DAY_OF_MONTH)
@@ -67,7 +67,8 @@ class LastCallsViewModel @Inject constructor(
                         },
                         duration = it.duration.toDuration(DurationUnit.SECONDS).toString(),
                         type = it.type,
-                        isNew = it.new
+                        new = it.new,
+                        contact = it.contact
                     )
                 })
         }

@@ -45,7 +45,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private val licenceFlow: Flow<Licence> = licenceRepository.licenceFlow()
+    private val licenceFlow: Flow<Licence?> = licenceRepository.licenceFlow()
 
     val licenceUiModel = licenceFlow.asLiveData()
 

@@ -30,15 +30,15 @@ fun NavigationHost(number: String, direction: Int, onCallEnd: () -> Unit) {
 
             CallScreen(
                 uiState = uiState,
-                callActions = CallActions(
-                    onAccept = viewModel::answerCall,
-                    onHoldAndAccept = viewModel::answerAndHoldActive,
-                    onEndAndAccept = viewModel::answerAndHangupActive,
-                    onEnd = viewModel::hangupCall,
-                    onDecline = viewModel::reject,
-                    onClose = { onCallEnd() },
-                    onMute = viewModel::onMutedChanged,
-                    onSpeakerChange = viewModel::onSpeakerStateChanged,
+                actions = CallActions(
+                    onAnswer = viewModel::answerCall,
+                    onAnswerAndHoldActive = viewModel::answerAndHoldActive,
+                    onAnswerAndHangupActive = viewModel::answerAndHangupActive,
+                    onHangUp = viewModel::hangupCall,
+                    onReject = viewModel::reject,
+                    onCallEnd = { onCallEnd() },
+                    onMutedChanged = viewModel::onMutedChanged,
+                    onSpeakerStateChanged = viewModel::onSpeakerStateChanged,
                 ),
                 direction = direction
             )

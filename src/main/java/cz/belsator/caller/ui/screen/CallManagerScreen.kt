@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,6 +37,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import cz.belsator.caller.R
 import cz.belsator.caller.core_license.domain.model.License
 import cz.belsator.caller.viewmodel.CallManagerViewModel
 
@@ -137,7 +139,7 @@ fun TopBar(
                 // Must match the condition for the login button below, so the placeholder and the
                 // button appear and disappear together.
                 val name =
-                    if (licence == null || !licence.isVerified()) {
+                    if (licence == null || !licence.isVerified) {
                         "licence nepřihlášena"
                     } else {
                         licence.name
@@ -151,7 +153,7 @@ fun TopBar(
                 )
             }
             // Once the license is verified, the button is removed rather than disabled.
-            if (licence == null || !licence.isVerified()) {
+            if (licence == null || !licence.isVerified) {
                 Button(
                     onClick = { onLoginButtonClick() },
                     colors = ButtonDefaults.buttonColors(
@@ -159,6 +161,7 @@ fun TopBar(
                         contentColor = MaterialTheme.colorScheme.inversePrimary,
                     ),
                 ) {
+                    Text(stringResource(R.string.action_login))
                 }
             }
         }

@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -92,7 +95,7 @@ fun ContactList(
                     Text(
                         text = "Vytvořit nový kontakt",
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontSize = 0.sp
+                        fontSize = 16.sp
                     )
                 }
             }
@@ -106,5 +109,26 @@ fun ContactList(
                 }
             }
         }
+    }
+}
+
+@Composable
+fun ContactItem(contact: Contact, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            Icons.Filled.Person, contentDescription = null,
+            modifier = Modifier
+                .padding(end = 12.dp)
+                .clip(CircleShape)
+                .background(MaterialTheme.colorScheme.surfaceVariant)
+                .padding(8.dp)
+        )
+        Text(text = contact.name, color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp)
     }
 }

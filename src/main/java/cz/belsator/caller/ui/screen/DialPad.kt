@@ -124,6 +124,7 @@ fun DialPad(
                     )
                     context.startActivity(callIntent)
                 }) {
+                Text(text = "Zavolat", color = Color.White)
             }
         }
     }

@@ -90,7 +90,7 @@ fun SearchedItem(contact: SearchedContact, onCallHistoryClick: (String) -> Unit)
             Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)
-                .clickable { },
+                .clickable { isExpanded = !isExpanded },
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Contact icon

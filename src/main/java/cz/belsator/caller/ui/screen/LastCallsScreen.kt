@@ -267,7 +267,7 @@ fun CallRow(
                                // Exactly "0 s" counts as not connected, so this relies on the
                                // formatter producing that string for zero; any other spelling of
                                // zero shows as a connected call.
-                               if (call.duration != "0 s") {
+                               if (call.duration != "0s") {
                                    stringResource(
                                        id = R.string.call_log_outgoing,
                                        call.duration
@@ -356,7 +356,7 @@ fun ContactPanel(number: String, contact: Contact?, onCallHistoryClick: (String)
         // history are always shown.
         if (contact != null) {
             ContactActionButton(R.drawable.ic_baseline_contact_page_18, "Detail") {
-                onContactDetailClick(contact.id, contact.name)
+                onContactDetailClick(contact.id, contact.lookupKey)
             }
         } else {
             ContactActionButton(R.drawable.ic_baseline_person_add_alt_1_18, "Uložit kontakt") {

@@ -46,10 +46,10 @@ class LicenseRepositoryImpl(
         val authenticated = licenceStorage.isAuthenticated()
 
         return License(
-            licenseNumber = number,
-            endpoint = endpoint,
+            id = number,
+            url = endpoint,
             name = name,
-            isAuthenticated = authenticated
+            isVerified = authenticated
         )
     }
 

@@ -162,7 +162,7 @@ fun CallScreen(
             ) {
                 // The sheet receives the same state holder, so it works on the same visibility
                 // flag as onDismissRequest.
-                CallSheetContent(actions, showBottomSheet)
+                BottomSheetContent(actions, showBottomSheet)
             }
         }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -101,6 +102,9 @@ fun LicenseContent(
                     color = Color.Black,
                     fontSize = 16.sp
                 )
+            }
+            uiState.error?.let {
+                Text(text = it, color = MaterialTheme.colorScheme.error)
             }
         }
     }

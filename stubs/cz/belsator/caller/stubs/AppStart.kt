@@ -1,0 +1,32 @@
+/*
+ * The start: runs the app under Robolectric with the stand-ins of stubs/, launches MainActivity,
+ * prints the texts on its screen and writes a screenshot (README).
+ * System properties: caller.data (the data file for the contacts and call-log providers),
+ * caller.screenshot (the PNG to write).
+ */
+package cz.belsator.caller.stubs
+
+import cz.belsator.caller.MainActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        PhoneData.install(System.getProperty("caller.data")?.let(::File))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenReader(activity)
+        screen.settle()
+        println("=== MainActivity")
+        screen.texts().forEach(::println)
+        val screenshot = File(System.getProperty("caller.screenshot") ?: "target/screenshot.png")
+        screen.screenshot(screenshot)
+        println("=== screenshot: ${screenshot.absolutePath}")
+    }
+}

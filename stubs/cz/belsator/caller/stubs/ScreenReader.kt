@@ -1,0 +1,75 @@
+/*
+ * Reads and drives the Compose screens of an activity under Robolectric through their semantics
+ * tree, the way a person reads and taps them; used by the start (AppStart) and the tests.
+ */
+package cz.belsator.caller.stubs
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+class ScreenReader(private val activity: Activity) {
+
+    /** Lets the main looper, Compose frames and background work run until the screen is still. */
+    fun settle() {
+        repeat(40) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun roots(view: View = activity.window.decorView): List<RootForTest> = when {
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> =
+        roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** Every text and content description on the screen, top to bottom. */
+    fun texts(): List<String> = nodes(false).sortedBy { it.boundsInRoot.top }.flatMap { it.texts() }
+
+    /** Taps the first clickable element that shows the text or has it as its description. */
+    fun click(text: String) {
+        val node = nodes(true).firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+            ?: throw AssertionError("Nothing to click with \"$text\" in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Replaces the text of the n-th text field. */
+    fun type(text: String, field: Int = 0) {
+        val node = nodes(true).filter { SemanticsActions.SetText in it.config }[field]
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    fun screenshot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
