@@ -22,6 +22,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ScreenReader(private val activity: Activity) {
 
     /** Lets the main looper, Compose frames and background work run until the screen is still. */
@@ -29,6 +30,7 @@ class ScreenReader(private val activity: Activity) {
         repeat(40) {
             ShadowLooper.idleMainLooper()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots().forEach { root -> root.measureAndLayoutForTest() }
             Thread.sleep(5)
         }
     }
