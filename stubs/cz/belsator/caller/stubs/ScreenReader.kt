@@ -35,6 +35,16 @@ class ScreenReader(private val activity: Activity) {
         }
     }
 
+    /** Settles until the condition holds, for work that waits on the network; false after ~10 s. */
+    fun waitUntil(condition: () -> Boolean): Boolean {
+        repeat(50) {
+            if (condition()) return true
+            Thread.sleep(200)
+            settle()
+        }
+        return condition()
+    }
+
     private fun roots(view: View = activity.window.decorView): List<RootForTest> = when {
         view is RootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

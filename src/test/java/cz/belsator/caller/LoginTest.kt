@@ -1,0 +1,109 @@
+package cz.belsator.caller
+
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import cz.belsator.caller.feature_login.AuthNavigation
+import cz.belsator.caller.feature_login.LoginScreen
+import cz.belsator.caller.feature_login.authNavGraph
+import cz.belsator.caller.stubs.LicenceServerStub
+import cz.belsator.caller.stubs.MasterLicenceServerStub
+import cz.belsator.caller.stubs.PhoneData
+import cz.belsator.caller.stubs.ScreenReader
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J7 and J8: the licence lookup on the master server and the password login. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val master = MasterLicenceServerStub()
+    private val licenceServer = LicenceServerStub("tajne")
+    private lateinit var activity: MainActivity
+    private lateinit var screen: ScreenReader
+
+    @Before
+    fun start() {
+        System.setProperty("caller.master.url", master.url)
+        PhoneData.install(null)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = ScreenReader(activity).apply { settle() }
+    }
+
+    @After
+    fun stop() {
+        master.close()
+        licenceServer.close()
+    }
+
+    private fun licenseStorage() =
+        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl)
+            .provideLicenseStorageProvider.get()
+
+    @Test
+    fun refusedAndEmptyLicenceNumbersShowTheError() {
+        screen.click("Přihlásit")
+        assertTrue(screen.texts().contains("License number"))
+        screen.click("Submit")
+        assertTrue(screen.waitUntil { screen.texts().contains("Licenci se nepodařilo ověřit") })
+        assertEquals(listOf("/get-licence-by-ico//API_KEY_PLACEHOLDER/1"), master.requests)
+
+        screen.type("12345678")
+        screen.click("Submit")
+        assertTrue(screen.waitUntil { master.requests.size == 2 })
+        assertEquals("/get-licence-by-ico/12345678/API_KEY_PLACEHOLDER/1", master.requests[1])
+        screen.settle()
+        assertTrue(screen.texts().containsAll(listOf("License number", "Licenci se nepodařilo ověřit")))
+        assertEquals("", runBlocking { licenseStorage().getLicenseNumber() })
+    }
+
+    /** Behind the licence check: the licence is stored first, its endpoint the local stand-in. */
+    private fun passwordScreen(): () -> Boolean {
+        runBlocking { licenseStorage().saveLicense("12345678", "Pizzerie U Lva", licenceServer.url) }
+        var loggedIn = false
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = AuthNavigation) {
+                authNavGraph(navController) { loggedIn = true }
+            }
+        }
+        screen.settle()
+        navController.navigate(LoginScreen)
+        screen.settle()
+        return { loggedIn }
+    }
+
+    @Test
+    fun rightPasswordAuthenticatesTheLicenceAndTheMainScreenShowsItsName() {
+        val loggedIn = passwordScreen()
+        screen.type("tajne")
+        screen.click("Login")
+        assertTrue(screen.waitUntil(loggedIn))
+        assertTrue(runBlocking { licenseStorage().isAuthenticated() })
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val texts = ScreenReader(main).apply { settle() }.texts()
+        assertTrue(texts.contains("Pizzerie U Lva"))
+        assertFalse(texts.contains("Přihlásit"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val loggedIn = passwordScreen()
+        screen.type("spatne")
+        screen.click("Login")
+        assertTrue(screen.waitUntil { screen.texts().contains("Nesprávné heslo.") })
+        assertFalse(loggedIn())
+        assertFalse(runBlocking { licenseStorage().isAuthenticated() })
+    }
+}
