@@ -5,11 +5,16 @@
 package cz.belsator.caller.stubs
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +26,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ScreenReader(private val activity: Activity) {
@@ -45,9 +51,18 @@ class ScreenReader(private val activity: Activity) {
         return condition()
     }
 
-    private fun roots(view: View = activity.window.decorView): List<RootForTest> = when {
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    /** The Compose roots of the activity's windows, its sheets and dialogs included. */
+    private fun roots(): List<RootForTest> =
+        (listOf(activity.window.decorView) + ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .filter { it !== activity.window.decorView && activityOf(it.context) === activity })
+            .flatMap { composeRoots(it) }
+
+    private fun activityOf(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -68,6 +83,21 @@ class ScreenReader(private val activity: Activity) {
             ?: throw AssertionError("Nothing to click with \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Drags the element with the description by dy pixels, as a finger would. */
+    fun drag(description: String, dy: Float) {
+        val (view, node) = roots().firstNotNullOf { root ->
+            root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { description in it.texts() }?.let { root as View to it }
+        }
+        val x = node.boundsInRoot.center.x
+        val y = node.boundsInRoot.center.y
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
+            .forEachIndexed { i, (action, offset) ->
+                view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, action, x, y + offset, 0))
+                settle()
+            }
     }
 
     /** Replaces the text of the n-th text field. */
