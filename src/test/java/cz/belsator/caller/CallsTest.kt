@@ -67,6 +67,10 @@ class CallsTest {
         assertEquals(Call.STATE_ACTIVE, telecom.service.callsHandler.callsFlow.value.values.single())
         telecom.update("1", "+420601111222", Call.STATE_DISCONNECTED)
         assertTrue(telecom.service.callsHandler.callsFlow.value.isEmpty())
+
+        telecom.add("2", "+420777888999", Call.STATE_DIALING, Call.Details.DIRECTION_OUTGOING)
+        assertEquals(Constants.CALL_DIRECTION_OUT, shadowOf(app).nextStartedActivity.getIntExtra("direction", -1))
+        assertEquals(0, notifications.size())
     }
 
     @Test

@@ -3,14 +3,16 @@ package cz.belsator.caller
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import cz.belsator.caller.feature_login.AuthNavigation
 import cz.belsator.caller.feature_login.LoginScreen
 import cz.belsator.caller.feature_login.authNavGraph
 import cz.belsator.caller.stubs.LicenceServerStub
 import cz.belsator.caller.stubs.MasterLicenceServerStub
 import cz.belsator.caller.stubs.PhoneData
 import cz.belsator.caller.stubs.ScreenReader
+import cz.belsator.caller.ui.MainScreen
+import cz.belsator.caller.ui.NavigationHostLambda2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,44 +68,42 @@ class LoginTest {
         assertEquals("", runBlocking { licenseStorage().getLicenseNumber() })
     }
 
-    /** Behind the licence check: the licence is stored first, its endpoint the local stand-in. */
-    private fun passwordScreen(): () -> Boolean {
+    /**
+     * Behind the licence check: the licence is stored first, its endpoint the local stand-in, and
+     * the password screen opened over the main screen as the app's navigation joins them.
+     */
+    private fun passwordScreen() {
         runBlocking { licenseStorage().saveLicense("12345678", "Pizzerie U Lva", licenceServer.url) }
-        var loggedIn = false
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()
-            NavHost(navController, startDestination = AuthNavigation) {
-                authNavGraph(navController) { loggedIn = true }
+            NavHost(navController, startDestination = MainScreen) {
+                composable<MainScreen> { NavigationHostLambda2(navController)(this, it) }
+                authNavGraph(navController) { navController.popBackStack(MainScreen, inclusive = false) }
             }
         }
         screen.settle()
+        assertTrue(screen.texts().contains("licence nepřihlášena"))
         navController.navigate(LoginScreen)
         screen.settle()
-        return { loggedIn }
     }
 
     @Test
     fun rightPasswordAuthenticatesTheLicenceAndTheMainScreenShowsItsName() {
-        val loggedIn = passwordScreen()
+        passwordScreen()
         screen.type("tajne")
         screen.click("Login")
-        assertTrue(screen.waitUntil(loggedIn))
+        assertTrue(screen.waitUntil { screen.texts().contains("Pizzerie U Lva") })
+        assertFalse(screen.texts().contains("Přihlásit"))
         assertTrue(runBlocking { licenseStorage().isAuthenticated() })
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val texts = ScreenReader(main).apply { settle() }.texts()
-        assertTrue(texts.contains("Pizzerie U Lva"))
-        assertFalse(texts.contains("Přihlásit"))
     }
 
     @Test
     fun wrongPasswordShowsTheError() {
-        val loggedIn = passwordScreen()
+        passwordScreen()
         screen.type("spatne")
         screen.click("Login")
         assertTrue(screen.waitUntil { screen.texts().contains("Nesprávné heslo.") })
-        assertFalse(loggedIn())
         assertFalse(runBlocking { licenseStorage().isAuthenticated() })
     }
 }
