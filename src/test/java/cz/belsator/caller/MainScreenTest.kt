@@ -78,13 +78,21 @@ class MainScreenTest {
     }
 
     @Test
-    fun contactsTabAsksForPermissionWhileItIsMissing() {
-        val (_, screen) = start()
+    fun contactsTabAsksForPermissionWhileItIsMissingThenListsThem() {
+        val (activity, screen) = start()
         screen.click("Kontakty")
         val texts = screen.texts()
         assertTrue(texts.contains("Povolit kontakty"))
         assertFalse(texts.contains("Eva Svobodová"))
         assertTrue(texts.contains("Hledat"))
+
+        screen.click("Povolit kontakty")
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        screen.settle()
+        assertTrue(screen.texts().contains("Eva Svobodová"))
     }
 
     @Test
