@@ -263,10 +263,9 @@ fun CallRow(
                            }
 
                            else -> {
-                               // Outgoing calls are split on the already formatted duration text.
-                               // Exactly "0 s" counts as not connected, so this relies on the
-                               // formatter producing that string for zero; any other spelling of
-                               // zero shows as a connected call.
+                               // Outgoing calls are split on the already formatted duration text:
+                               // LastCallsViewModel formats zero seconds as Kotlin's Duration
+                               // text "0s", which counts as not connected.
                                if (call.duration != "0s") {
                                    stringResource(
                                        id = R.string.call_log_outgoing,
