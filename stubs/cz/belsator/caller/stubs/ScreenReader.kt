@@ -25,7 +25,6 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -34,7 +33,6 @@ class ScreenReader(private val activity: Activity) {
     /** Lets the main looper, Compose frames and background work run until the screen is still. */
     fun settle() {
         repeat(40) {
-            ShadowLooper.idleMainLooper()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             roots().forEach { root -> root.measureAndLayoutForTest() }
             Thread.sleep(5)
