@@ -13,6 +13,9 @@ import cz.belsator.caller.stubs.PhoneData
 import cz.belsator.caller.stubs.ScreenReader
 import cz.belsator.caller.ui.MainScreen
 import cz.belsator.caller.ui.NavigationHostLambda2
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,11 +102,19 @@ class LoginTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheError() {
+    fun wrongPasswordShowsTheErrorAndIsNotLogged() {
+        val log = mutableListOf<String>()
+        Logger.getLogger("").addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { log += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         passwordScreen()
         screen.type("spatne")
         screen.click("Login")
         assertTrue(screen.waitUntil { screen.texts().contains("Nesprávné heslo.") })
         assertFalse(runBlocking { licenseStorage().isAuthenticated() })
+        assertTrue(log.any { "orders-acceptation-terminal/auth" in it })
+        assertFalse(log.any { "spatne" in it })
     }
 }

@@ -3,6 +3,7 @@ package cz.belsator.caller.di
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,13 +16,16 @@ class NetworkModule {
      * The master licence server; the system property "caller.master.url" points it elsewhere.
      */
     @Provides
+    @Named("masterUrl")
     fun provideApiMasterUrl(): String =
         System.getProperty("caller.master.url") ?: "https://master.licence-server.example/"
 
     @Provides
+    @Named("masterAuthKey")
     fun provideMasterAuthKey(): String = "API_KEY_PLACEHOLDER"
 
     @Provides
+    @Named("gastroAuthKey")
     fun provideGastroAuthKey(): String = "API_KEY_PLACEHOLDER"
 
     @Provides
@@ -32,9 +36,10 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideHttpClient(apiToken: String): OkHttpClient {
+    fun provideHttpClient(@Named("gastroAuthKey") apiToken: String): OkHttpClient {
+        // Headers only: a login through this client sends the password in the body.
         val logging = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.HEADERS
         }
         return OkHttpClient.Builder()
             .addInterceptor(logging)

@@ -28,7 +28,13 @@ class LoginViewModel @Inject constructor(
 
     fun validateLicence(licenceId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiMasterService.validateLicense(licenceId)
+            // Offline or timed out, the call throws: that is a failed lookup too.
+            val response = try {
+                apiMasterService.validateLicense(licenceId)
+            } catch (e: Exception) {
+                result.postValue("LicenceLookupError")
+                return@launch
+            }
              // LiveData.value may only be set on the main thread, so results are published here
              // rather than on the IO thread.
              withContext(Dispatchers.Main) {
@@ -54,17 +60,23 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             // Built per call because the base URL comes from the licence. Retrofit rejects a base
-            // URL that does not end in a slash.
-            val retrofitClient =
-                Retrofit.Builder()
-                    .baseUrl(licenceUrl)
-                    .client(httpClient)
-                    .addConverterFactory(
-                        GsonConverterFactory.create()
-                    )
-            val client = retrofitClient.build().create(ApiService::class.java)
+            // URL that does not end in a slash, and the call throws when offline: both are a login
+            // error.
+            val response = try {
+                val retrofitClient =
+                    Retrofit.Builder()
+                        .baseUrl(licenceUrl)
+                        .client(httpClient)
+                        .addConverterFactory(
+                            GsonConverterFactory.create()
+                        )
+                val client = retrofitClient.build().create(ApiService::class.java)
 
-            val response = client.authenticate(pwd)
+                client.authenticate(pwd)
+            } catch (e: Exception) {
+                result.postValue("LoginError")
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 val authResponse = response.body()
                 // Checked in order: HTTP failure, then a missing body, then the body's success

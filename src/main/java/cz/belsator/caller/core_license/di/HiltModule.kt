@@ -24,6 +24,8 @@ import dagger.Module
 import dagger.Provides
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 import kotlinx.coroutines.runBlocking
 
@@ -42,8 +44,8 @@ class HiltModule {
      */
     @Provides
     fun provideMasterApiService(
-        baseUrl: String,
-        authKey: String
+        @Named("masterUrl") baseUrl: String,
+        @Named("masterAuthKey") authKey: String
     ): MasterApiService {
         val logging = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
@@ -88,10 +90,11 @@ class HiltModule {
     @Provides
     fun provideAuthApiService(
         licenseRepository: LicenseRepository,
-        apiKey: String
+        @Named("gastroAuthKey") apiKey: String
     ): AuthApiService {
+        // Headers only: the request body carries the password.
         val logging = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.HEADERS
         }
         val httpClient = OkHttpClient.Builder().apply {
             addInterceptor(logging)
@@ -133,7 +136,12 @@ class HiltModule {
         return authApiService
     }
 
+    /**
+     * Singleton: each LicenseStorage opens its own DataStore on the same file, and a second one
+     * active at once makes DataStore throw.
+     */
     @Provides
+    @Singleton
     fun provideLicenseStorage(
         context: Context,
     ): LicenseStorage {

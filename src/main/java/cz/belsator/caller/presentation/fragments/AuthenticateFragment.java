@@ -79,9 +79,11 @@ public final class AuthenticateFragment extends Fragment implements AuthPresente
     @Override
     public void onAuthError(String message) {
         // A failed login empties the field and clears the session before the message is shown.
+        // The form is shown, since a rejected automatic login at start left it hidden.
         pwdEdt.setText("");
         mUserSession.clearSession();
         showError(message);
+        loginElementsWrapper.setVisibility(View.VISIBLE);
     }
 
     public void showProgress() {

@@ -179,6 +179,10 @@ public final class ValidateLicenceFragment extends Fragment implements InitPrese
     @Override
     public void onLicenceNotActive() {
         // Unlike onLicenceNotFound, the stored ID is kept, so the next start validates it again.
+        // As there, the result can arrive after the fragment is gone.
+        if(!isAdded() || isDetached())
+            return;
+
         showError(getString(R.string.licence_not_valid));
         loginElementsWrapper.setVisibility(View.VISIBLE);
     }
