@@ -75,16 +75,19 @@ class ScreenReader(private val activity: Activity) {
     /** Every text and content description on the screen, top to bottom. */
     fun texts(): List<String> = nodes(false).sortedBy { it.boundsInRoot.top }.flatMap { it.texts() }
 
-    /** Taps the first clickable element that shows the text or has it as its description. */
-    fun click(text: String) {
-        val node = nodes(true).firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+    /** Taps the n-th (first) clickable element that shows the text or has it as its description. */
+    fun click(text: String, n: Int = 0) {
+        val node = nodes(true).filter { text in it.texts() && SemanticsActions.OnClick in it.config }.getOrNull(n)
             ?: throw AssertionError("Nothing to click with \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
-    /** Drags the element with the description by dy pixels, as a finger would. */
-    fun drag(description: String, dy: Float) {
+    /** Where the first element that shows the text or has it as its description lies on screen. */
+    fun bounds(text: String) = nodes(false).first { text in it.texts() }.boundsInRoot
+
+    /** Drags the element with the description by dy pixels, as a finger would; [release] lifts it. */
+    fun drag(description: String, dy: Float, release: Boolean = true) {
         val (view, node) = roots().firstNotNullOf { root ->
             root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { description in it.texts() }?.let { root as View to it }
         }
@@ -92,6 +95,7 @@ class ScreenReader(private val activity: Activity) {
         val y = node.boundsInRoot.center.y
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
+            .take(if (release) 4 else 3)
             .forEachIndexed { i, (action, offset) ->
                 view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, action, x, y + offset, 0))
                 settle()

@@ -46,18 +46,18 @@ class Telecom {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun parcelable(id: String, number: String, state: Int, direction: Int): ParcelableCall =
+    private fun parcelable(id: String, number: String?, state: Int, direction: Int): ParcelableCall =
         ParcelableCall.ParcelableCallBuilder()
             .setId(id)
             .setState(state)
-            .setHandle(Uri.fromParts("tel", number, null))
+            .setHandle(number?.let { Uri.fromParts("tel", it, null) })
             .setCallDirection(direction)
             .setChildCallIds(emptyList())
             .setConferenceableCallIds(emptyList())
             .setCannedSmsResponses(emptyList())
             .createParcelableCall()
 
-    fun add(id: String, number: String, state: Int, direction: Int = Call.Details.DIRECTION_INCOMING) {
+    fun add(id: String, number: String?, state: Int, direction: Int = Call.Details.DIRECTION_INCOMING) {
         binder.addCall(parcelable(id, number, state, direction))
         ShadowLooper.idleMainLooper()
     }

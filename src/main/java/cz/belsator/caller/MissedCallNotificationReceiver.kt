@@ -61,10 +61,12 @@ class MissedCallNotificationReceiver : Hilt_MissedCallNotificationReceiver() {
         }
 
         // CANCEL_CURRENT drops the earlier dial intent, so the action always targets this
-        // broadcast's number.
-        val callIntent = PendingIntent.getActivity(context, 2, Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
-        val action = Notification.Action.Builder(Icon.createWithResource(context, R.drawable.ic_baseline_call_24), "Zavolat", callIntent).build()
-        notificationBuilder.addAction(action)
+        // broadcast's number. Without a number there is nothing to call back.
+        if (phoneNumber != null) {
+            val callIntent = PendingIntent.getActivity(context, 2, Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+            val action = Notification.Action.Builder(Icon.createWithResource(context, R.drawable.ic_baseline_call_24), "Zavolat", callIntent).build()
+            notificationBuilder.addAction(action)
+        }
 
         // The fixed id 1 makes each new broadcast replace the previous missed-call notification
         // instead of adding another.

@@ -103,7 +103,9 @@ class CallsTest {
 
         screen.click("hangup")
         assertEquals(listOf("rejectCall 1"), telecom.requests)
-        screen.drag("answer", -300f)
+        val top = screen.bounds("answer").top
+        screen.drag("answer", -300f, release = false)
+        assertEquals("the whole button follows the finger", top - 200f, screen.bounds("answer").top, 1f)
         assertEquals("answerCall 1", telecom.requests.last())
 
         telecom.update("1", "+420601111222", Call.STATE_ACTIVE)
@@ -124,6 +126,7 @@ class CallsTest {
     fun secondCallOffersHoldOrEndTheActiveOne() {
         val (_, screen) = callScreen(ring())
         telecom.update("1", "+420601111222", Call.STATE_ACTIVE)
+        telecom.add("3", null, Call.STATE_HOLDING)
         ring("2", "+420777888999")
         screen.settle()
         assertTrue(screen.texts().contains("Eva Svobodová"))
@@ -154,5 +157,6 @@ class CallsTest {
 
         MissedCallNotificationReceiver().onReceive(app, intent.apply { removeExtra("android.telecom.extra.NOTIFICATION_PHONE_NUMBER") })
         assertEquals("zmeškaný hovor", notifications.getNotification(1).extras.getString("android.title"))
+        assertTrue(notifications.getNotification(1).actions.isNullOrEmpty())
     }
 }

@@ -6,11 +6,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CallsHandler {
-    var calls = emptyMap<Call, MutableList<Any>>()
-
     /**
-     * Seeded once from the current map; assigning calls later does not change the flow's value.
+     * Assigning calls publishes the new map to callsFlow.
      */
+    var calls = emptyMap<Call, MutableList<Any>>()
+        set(value) {
+            field = value
+            _callsFlow.value = value
+        }
+
     private val _callsFlow = MutableStateFlow(calls)
     val callsFlow: StateFlow<Map<Call, MutableList<Any>>>
         get() = _callsFlow.asStateFlow()

@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -36,6 +38,8 @@ class CallViewModel @Inject constructor(
     )
 
     private val _uiState = MutableStateFlow<UiState>(UiState())
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
     init {
         observeCallState()
     }

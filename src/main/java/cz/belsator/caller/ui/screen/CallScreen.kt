@@ -218,10 +218,11 @@ fun AnswerCallButton(viewModel: CallViewModel) {
     val coroutineScope = rememberCoroutineScope()
     val animatable = remember { Animatable(0f) }
 
-    // The call is answered from composition once the accumulated drag reaches 200 px upward
-    // (-200). The check reads the unclamped animatable value.
-    if (animatable.value.roundToInt() <= -200) {
-        viewModel.answerCall()
+    // The call is answered once when the accumulated drag reaches 200 px upward (-200), not on
+    // every recomposition past it. The check reads the unclamped animatable value.
+    val answerReached = animatable.value.roundToInt() <= -200
+    LaunchedEffect(answerReached) {
+        if (answerReached) viewModel.answerCall()
     }
 
     Box(

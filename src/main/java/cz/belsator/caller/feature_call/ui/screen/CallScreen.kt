@@ -74,9 +74,7 @@ fun AnswerCallButton(onAnswer: () -> Unit) {
 
     Box(
         modifier = Modifier
-            .clip(shape = CircleShape)
-            .size(64.dp)
-            .background(green449D44)
+            // First, so the whole circle moves with the drag, not only the icon inside its clip.
             .offset {
                 // The visual offset is clamped to the range -200..0 px, so the button can only
                 // move upward and only as far as the threshold. offsetY itself is not clamped and
@@ -87,6 +85,9 @@ fun AnswerCallButton(onAnswer: () -> Unit) {
                         .coerceIn(triggerThreshold.roundToInt(), 0)
                 )
             }
+            .clip(shape = CircleShape)
+            .size(64.dp)
+            .background(green449D44)
             .pointerInput(Unit) {
                 detectDragGestures(
                     onDragStart = {

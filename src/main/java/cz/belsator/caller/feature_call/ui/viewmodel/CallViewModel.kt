@@ -48,7 +48,7 @@ class CallViewModel @Inject constructor(
                 Log.e("TAG", "observeCallState NEW: ${actual?.details?.handle?.schemeSpecificPart}", )
 
                 map.forEach {
-                    Log.e("TAG", "CALL: ${it.key.details.handle.schemeSpecificPart} | ${it.key.retrieveState()}", )
+                    Log.e("TAG", "CALL: ${it.key.details.handle?.schemeSpecificPart} | ${it.key.retrieveState()}", )
                 }
 
                 // When no call is picked, the previous managed call and its contact name are kept,

@@ -56,7 +56,7 @@ public class IncomingCallsPresenter extends AbstractPresenter {
          */
         @Override
         public void onError(Throwable e) {
-            Log.d("onError", e.getMessage());
+            Log.d("onError", String.valueOf(e.getMessage()));
         }
     }
 }
