@@ -45,6 +45,14 @@ class DialSearchHistoryTest {
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:60", call.dataString)
+
+        screen.click("Jan Novák")
+        assertTrue(screen.texts().contains("Historie"))
+        screen.drag("Kontakty", -100f)
+        assertFalse(screen.texts().contains("Zavolat"))
+        screen.click("Otevřít číselník")
+        repeat(2) { screen.click("Backspace") }
+        assertFalse(screen.texts().contains("Jan Novák"))
     }
 
     @Test
@@ -54,6 +62,9 @@ class DialSearchHistoryTest {
         screen.type("svob")
         assertTrue(screen.texts().contains("+420777888999"))
         assertFalse(screen.texts().contains("731555666"))
+        screen.click("image", 1)
+        assertFalse(screen.texts().contains("+420777888999"))
+        screen.type("svob")
         screen.click("+420777888999")
         val texts = screen.texts()
         assertTrue(texts.containsAll(listOf("Eva Svobodová", "Zmeškaný hovor")))

@@ -1,5 +1,7 @@
 package cz.belsator.caller.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import cz.belsator.caller.data.CallsRepository;
 import cz.belsator.caller.data.ContactsRepository;
 
@@ -8,8 +10,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ContactViewModel from the contacts and calls repositories. Both are resolved afresh on
- * every get().
+ * Builds ContactViewModel from the saved state handle and the contacts and calls repositories. All
+ * are resolved afresh on every get().
  */
 @SuppressWarnings({
     "unchecked",
@@ -18,31 +20,36 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ContactViewModel_Factory implements Factory<ContactViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
   private final Provider<ContactsRepository> contactsRepositoryProvider;
 
   private final Provider<CallsRepository> callsRepositoryProvider;
 
-  public ContactViewModel_Factory(Provider<ContactsRepository> contactsRepositoryProvider,
+  public ContactViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<CallsRepository> callsRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
     this.contactsRepositoryProvider = contactsRepositoryProvider;
     this.callsRepositoryProvider = callsRepositoryProvider;
   }
 
   @Override
   public ContactViewModel get() {
-    return newInstance(contactsRepositoryProvider.get(), callsRepositoryProvider.get());
+    return newInstance(savedStateHandleProvider.get(), contactsRepositoryProvider.get(), callsRepositoryProvider.get());
   }
 
   public static ContactViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<CallsRepository> callsRepositoryProvider) {
-    return new ContactViewModel_Factory(contactsRepositoryProvider, callsRepositoryProvider);
+    return new ContactViewModel_Factory(savedStateHandleProvider, contactsRepositoryProvider, callsRepositoryProvider);
   }
 
-  // Argument order must match the ContactViewModel constructor: contacts repository first, then
-  // calls repository.
-  public static ContactViewModel newInstance(ContactsRepository contactsRepository,
-      CallsRepository callsRepository) {
-    return new ContactViewModel(contactsRepository, callsRepository);
+  // Argument order must match the ContactViewModel constructor: saved state handle, contacts
+  // repository, then calls repository.
+  public static ContactViewModel newInstance(SavedStateHandle savedStateHandle,
+      ContactsRepository contactsRepository, CallsRepository callsRepository) {
+    return new ContactViewModel(savedStateHandle, contactsRepository, callsRepository);
   }
 }

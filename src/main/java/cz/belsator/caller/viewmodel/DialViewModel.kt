@@ -36,7 +36,7 @@ class DialViewModel @Inject constructor(
     }
 
     fun onRemoveLastNumber() {
-        // dropLast(1) on an empty query gives an empty query, and search then only cancels.
+        // dropLast(1) on an empty query gives an empty query, and search then only clears.
         val query = _uiState.value.query.dropLast(1)
         _uiState.value = _uiState.value.copy(query = query)
         search(query)
@@ -44,7 +44,11 @@ class DialViewModel @Inject constructor(
 
     private fun search(number:String) {
         searchJob?.cancel()
-        if (number.isEmpty()) return
+        // An empty query matches nothing: the last query's results are cleared.
+        if (number.isEmpty()) {
+            _uiState.value = _uiState.value.copy(contacts = emptyList(), calls = emptyList())
+            return
+        }
 
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             val contacts = contactsRepository.searchContacts(number)

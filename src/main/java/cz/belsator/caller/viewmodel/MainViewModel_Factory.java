@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MainViewModel from the calls and contacts repositories. Both are resolved afresh on every
- * get().
+ * Builds MainViewModel, which needs neither of the calls and contacts repositories it is given.
  */
 @SuppressWarnings({
     "unchecked",
@@ -39,10 +38,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     return new MainViewModel_Factory(callsRepositoryProvider, contactsRepositoryProvider);
   }
 
-  // Unlike the Dial and Contact view models, the order here is calls first, then contacts. It must
-  // follow the MainViewModel constructor.
+  // The MainViewModel constructor takes no arguments, so the repositories are not passed on.
   public static MainViewModel newInstance(CallsRepository callsRepository,
       ContactsRepository contactsRepository) {
-    return new MainViewModel(callsRepository, contactsRepository);
+    return new MainViewModel();
   }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -39,7 +40,8 @@ fun ContactCallHistory(number: String, navController: NavHostController = rememb
     val listState: ContactViewModel = hiltViewModel()
     val contact: Contact? by listState.contactLiveData.observeAsState()
     val contactsList: List<CallLogItem>? by listState.contactsLiveData.observeAsState()
-    listState.fetchCalls(number)
+    // Fetched once per number, not on every recomposition.
+    LaunchedEffect(number) { listState.fetchCalls(number) }
     // The title falls back to the raw number while no contact has been emitted, or when the lookup
     // yields none.
     val listName: String = contact?.name ?: number

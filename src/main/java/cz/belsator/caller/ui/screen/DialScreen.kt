@@ -73,7 +73,7 @@ fun DialScreen(
         Surface(modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)) {
-            DialScreenContent(uiState, onNumberClick, onRemoveLastNumber, dialPadMinimized)
+            DialScreenContent(uiState, onNumberClick, onRemoveLastNumber, dialPadMinimized) { dialPadMinimized = true }
         }
     }
 }

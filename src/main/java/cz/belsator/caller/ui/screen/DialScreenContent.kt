@@ -1,5 +1,6 @@
 package cz.belsator.caller.ui.screen
 
+import android.view.MotionEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -22,17 +25,23 @@ import cz.belsator.caller.viewmodel.DialViewModel
 data class DialPadButton(val number: String, val letters: List<String>? = null)
 
 /**
- * The numbers matching the typed digits above the dial pad, which is left out while minimized.
+ * The numbers matching the typed digits above the dial pad, which is left out while minimized; a
+ * touch on the numbers minimizes it, leaving the touch to the list.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DialScreenContent(
     uiState: DialViewModel.UiState,
     onNumberClick: (String) -> Unit,
     onRemoveLastNumber: () -> Unit,
     dialPadMinimized: Boolean,
+    onMinimizeDialPad: () -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f)) {
+        Box(Modifier.weight(1f).pointerInteropFilter {
+            if (it.action == MotionEvent.ACTION_DOWN) onMinimizeDialPad()
+            false
+        }) {
             SearchedList(uiState.contacts, uiState.calls)
         }
         if (!dialPadMinimized) {

@@ -177,11 +177,14 @@ fun SearchContact(contactPermissionsGranted: Boolean, requestPermission: () -> U
                                 }
                                 innerTextField()
                             }
-                            // The clear button resets only the field's state; unlike typing, it
-                            // makes no search call here.
+                            // The clear button resets the field and, as typing does, searches
+                            // for the new (empty) text.
                             if(textFieldState.value != TextFieldValue("")) {
                                 IconButton(
-                                    onClick = { textFieldState.value = TextFieldValue("") },
+                                    onClick = {
+                                        viewModel.search("")
+                                        textFieldState.value = TextFieldValue("")
+                                    },
                                     content = {
                                         Icon(Icons.Default.Clear, "image")
                                     }

@@ -134,7 +134,10 @@ fun SearchViewTextField(
                         innerTextField()
                     }
                     if (textFieldState.value.text.isNotEmpty()) {
-                        IconButton(onClick = { textFieldState.value = TextFieldValue("") }) {
+                        IconButton(onClick = {
+                            textFieldState.value = TextFieldValue("")
+                            onSearchedTextChanged("")
+                        }) {
                             Icon(
                                 imageVector = Icons.Default.Clear,
                                 contentDescription = "image"
