@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J7 and J8: the licence lookup on the master server and the password login. */
+/** The licence lookup on the master server and the password login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val master = MasterLicenceServerStub()

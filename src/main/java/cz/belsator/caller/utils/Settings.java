@@ -73,9 +73,9 @@ public class Settings {
         return settings.getString(COMPANY_ID, "");
     }
 
-    public void setCompanyId(String apiUrl) {
+    public void setCompanyId(String companyId) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(COMPANY_ID, apiUrl);
+        editor.putString(COMPANY_ID, companyId);
         editor.apply();
     }
 

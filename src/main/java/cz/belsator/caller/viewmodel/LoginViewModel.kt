@@ -63,14 +63,14 @@ class LoginViewModel @Inject constructor(
             // URL that does not end in a slash, and the call throws when offline: both are a login
             // error.
             val response = try {
-                val retrofitClient =
+                val retrofitBuilder =
                     Retrofit.Builder()
                         .baseUrl(licenceUrl)
                         .client(httpClient)
                         .addConverterFactory(
                             GsonConverterFactory.create()
                         )
-                val client = retrofitClient.build().create(ApiService::class.java)
+                val client = retrofitBuilder.build().create(ApiService::class.java)
 
                 client.authenticate(pwd)
             } catch (e: Exception) {

@@ -83,8 +83,7 @@ class HiltModule {
         val retrofit = builder.addConverterFactory(
             JacksonConverterFactory.create(mapper)
         ).build()
-        val masterApiService = retrofit.create(MasterApiService::class.java)
-        return masterApiService
+        return retrofit.create(MasterApiService::class.java)
     }
 
     @Provides
@@ -113,11 +112,10 @@ class HiltModule {
 
         // The auth API base URL is the endpoint stored with the license
         val baseUrl = runBlocking {
-            // Blocks the providing thread until the stored endpoint is read. The cast throws
-            // ClassCastException unless the result is a String.
+            // Blocks the providing thread until the stored endpoint is read.
             licenseRepository.getLicenseEndpoint()
-        } as String
-        Log.e("TAG", "provideMasterApiService: $baseUrl")
+        }
+        Log.e("TAG", "provideAuthApiService: $baseUrl")
 
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -132,8 +130,7 @@ class HiltModule {
             JacksonConverterFactory.create(mapper)
         ).build()
 
-        val authApiService = retrofit.create(AuthApiService::class.java)
-        return authApiService
+        return retrofit.create(AuthApiService::class.java)
     }
 
     /**

@@ -1,18 +1,20 @@
 package cz.belsator.caller.core_license.domain.repository
 
+import cz.belsator.caller.core_license.domain.model.License
+
 interface LicenseRepository {
     /**
      * Lookup license with license string
      */
-    suspend fun login(licence: String) : Result<Any>
+    suspend fun login(licenseNumber: String) : Result<License>
 
     /**
      * Get information about current license
      */
-    suspend fun getLicence(): Any
+    suspend fun getLicence(): License
 
     /**
-     * The auth API provider casts this to String for its base URL, so it must return a String.
+     * The base URL of the auth API.
      */
-    suspend fun getLicenseEndpoint(): Any
+    suspend fun getLicenseEndpoint(): String
 }

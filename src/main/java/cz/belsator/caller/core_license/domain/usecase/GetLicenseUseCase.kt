@@ -7,5 +7,5 @@ import cz.belsator.caller.core_license.domain.repository.LicenseRepository
  * Returns the licence stored on the device.
  */
 class GetLicenseUseCase(private val licenseRepository: LicenseRepository) {
-    suspend operator fun invoke(): License = licenseRepository.getLicence() as License
+    suspend operator fun invoke(): License = licenseRepository.getLicence()
 }

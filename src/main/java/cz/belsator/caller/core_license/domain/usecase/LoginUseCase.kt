@@ -6,5 +6,5 @@ import cz.belsator.caller.core_license.domain.repository.AuthRepository
  * Sends the password to the server of the stored licence.
  */
 class LoginUseCase(private val authRepository: AuthRepository) {
-    suspend operator fun invoke(password: String): Result<Any> = authRepository.login(password)
+    suspend operator fun invoke(password: String): Result<Unit> = authRepository.login(password)
 }

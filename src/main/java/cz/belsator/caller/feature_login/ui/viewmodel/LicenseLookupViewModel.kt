@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LicenseLookupViewModel @Inject constructor(
-    private val getLicenseLookupUseCase: LicenseLookupUseCase,
+    private val licenseLookupUseCase: LicenseLookupUseCase,
 ) : ViewModel() {
 
     data class UiState(
@@ -34,7 +34,7 @@ class LicenseLookupViewModel @Inject constructor(
         viewModelScope.launch {
             // The license number is read when the coroutine starts, so later edits do not change
             // this request.
-            val result = getLicenseLookupUseCase(_uiState.value.licenseNumber)
+            val result = licenseLookupUseCase(_uiState.value.licenseNumber)
             result
                 .onSuccess { license ->
                     Log.e("LicenseLookupViewModel", "onSuccess: $license")
