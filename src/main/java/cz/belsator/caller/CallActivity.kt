@@ -46,7 +46,7 @@ class CallActivity : ComponentActivity() {
         // which is CALL_DIRECTION_IN.
         val direction = intent.extras?.getInt("direction") ?: Constants.CALL_DIRECTION_IN
 
-        if (action == "android.intent.action.ANSWER") {
+        if (action == Intent.ACTION_ANSWER) {
             viewModel.answerCall()
         }
 
@@ -64,7 +64,7 @@ class CallActivity : ComponentActivity() {
 
         getSystemService(NotificationManager::class.java).cancel(0)
 
-        if (action == "android.intent.action.ANSWER") {
+        if (action == Intent.ACTION_ANSWER) {
             OngoingCall.answer()
         }
 

@@ -2,6 +2,7 @@ package cz.belsator.caller
 
 import android.os.Build
 import android.telecom.Call
+import android.telecom.VideoProfile
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -52,8 +53,7 @@ object OngoingCall {
     var callService: CallService? = null
 
     fun answer() {
-        // videoState 0 answers as audio only.
-        call?.answer(0)
+        call?.answer(VideoProfile.STATE_AUDIO_ONLY)
     }
 
     fun reject() {

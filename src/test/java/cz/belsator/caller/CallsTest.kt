@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J9–J11: calls in the in-call service, the call screen and missed-call notifications. */
+/** Calls in the in-call service, the call screen and missed-call notifications. */
 @RunWith(RobolectricTestRunner::class)
 class CallsTest {
     private val app get() = RuntimeEnvironment.getApplication()

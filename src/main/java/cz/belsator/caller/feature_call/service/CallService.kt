@@ -9,7 +9,6 @@ import android.net.Uri
 import android.telecom.Call
 import cz.belsator.caller.Constants
 import cz.belsator.caller.core_contacts.data.ContactsRepositoryImpl
-import cz.belsator.caller.core_license.domain.model.License
 import cz.belsator.caller.core_license.domain.repository.LicenseRepository
 import cz.belsator.caller.core_ui.R
 import cz.belsator.caller.feature_call.ext.retrieveState
@@ -121,7 +120,7 @@ class CallService : Hilt_CallService() {
     private fun report(request: suspend (ApiService) -> Unit) {
         scope.launch {
             try {
-                val licence = licenceRepository.getLicence() as License
+                val licence = licenceRepository.getLicence()
                 if (!licence.isVerified) return@launch
                 val api = Retrofit.Builder()
                     .baseUrl(licence.url)

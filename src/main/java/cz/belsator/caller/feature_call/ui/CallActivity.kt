@@ -8,6 +8,7 @@ import android.os.PowerManager
 import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import cz.belsator.caller.Constants
 import cz.belsator.caller.feature_call.ui.viewmodel.CallViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,8 +33,8 @@ class CallActivity : Hilt_CallActivity() {
         number = intent.data?.schemeSpecificPart ?: "neznámé číslo"
         action = intent.action ?: "idle"
 
-        // Missing extras or a missing key both give direction 0.
-        val direction = intent.extras?.getInt("direction") ?: 0
+        // Missing extras or a missing key both give CALL_DIRECTION_IN.
+        val direction = intent.extras?.getInt("direction") ?: Constants.CALL_DIRECTION_IN
         if(action == Intent.ACTION_ANSWER){
             viewModel.answerCall()
         }

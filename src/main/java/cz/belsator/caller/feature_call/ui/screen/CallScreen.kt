@@ -220,9 +220,9 @@ fun CallContent(
     ) {
 
         val callState = uiState.callState
-        // Holds the last call state seen that did not produce the busy message. It starts at 0,
+        // Holds the last call state seen that did not produce the busy message. It starts at NEW,
         // which is not DIALING, so the busy check cannot match on the first composition.
-        val previousState = remember { mutableIntStateOf(0) }
+        val previousState = remember { mutableIntStateOf(Call.STATE_NEW) }
         val ticks = remember {
             mutableLongStateOf(0L)
         }

@@ -1,6 +1,7 @@
 package cz.belsator.caller.feature_call.ui.viewmodel
 
 import android.telecom.Call
+import android.telecom.VideoProfile
 import android.util.Log
 
 import androidx.lifecycle.SavedStateHandle
@@ -84,8 +85,7 @@ class CallViewModel @Inject constructor(
     }
 
     fun answerCall() {
-        // Video state 0 answers as audio only.
-        uiState.value.managedCall?.answer(0)
+        uiState.value.managedCall?.answer(VideoProfile.STATE_AUDIO_ONLY)
     }
 
     fun reject() {
