@@ -11,8 +11,8 @@ import cz.belsator.caller.stubs.LicenceServerStub
 import cz.belsator.caller.stubs.MasterLicenceServerStub
 import cz.belsator.caller.stubs.PhoneData
 import cz.belsator.caller.stubs.ScreenReader
+import cz.belsator.caller.ui.CallManagerRoute
 import cz.belsator.caller.ui.MainScreen
-import cz.belsator.caller.ui.NavigationHostLambda2
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -81,7 +81,7 @@ class LoginTest {
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, startDestination = MainScreen) {
-                composable<MainScreen> { NavigationHostLambda2(navController)(this, it) }
+                composable<MainScreen> { CallManagerRoute(navController)(this, it) }
                 authNavGraph(navController) { navController.popBackStack(MainScreen, inclusive = false) }
             }
         }

@@ -32,7 +32,7 @@ import cz.belsator.caller.viewmodel.ContactViewModel
 fun NavigationHost() {
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = MainScreen) {
-        composable<MainScreen> { NavigationHostLambda2(navController)(this, it) }
+        composable<MainScreen> { CallManagerRoute(navController)(this, it) }
         composable<DialScreen>(
             enterTransition = SlideInTransitionDial(tween(300)),
             exitTransition = SlideOutTransitionDial(tween(300)),
@@ -45,7 +45,7 @@ fun NavigationHost() {
             exitTransition = SlideOutTransition(tween(300)),
         ) {
             ContactsPermission(::SearchPermissionRequest)
-            NavigationHostLambda7(navController)(this, it)
+            SearchRoute(navController)(this, it)
         }
         composable<ContactHistory> {
             val viewModel: ContactViewModel = hiltViewModel()

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import cz.belsator.caller.ui.screen.SearchContactScreen
 import cz.belsator.caller.viewmodel.SearchViewModel
 
-internal class NavigationHostLambda7(private val navController: NavHostController) {
+internal class SearchRoute(private val navController: NavHostController) {
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry): Unit {
     // Scoped to this back stack entry, so search state survives recomposition and returning from

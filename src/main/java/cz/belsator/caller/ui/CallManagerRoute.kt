@@ -11,7 +11,7 @@ import cz.belsator.caller.feature_login.AuthNavigation
 import cz.belsator.caller.ui.screen.CallManagerScreen
 import cz.belsator.caller.viewmodel.CallManagerViewModel
 
-internal class NavigationHostLambda2(private val navController: NavHostController) {
+internal class CallManagerRoute(private val navController: NavHostController) {
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry): Unit {
     // The view model is tied to this destination's back stack entry, so it survives recomposition
