@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4–J6: the dial pad, the search and a contact's call history. */
+/** The dial pad, the search and a contact's call history. */
 @RunWith(RobolectricTestRunner::class)
 class DialSearchHistoryTest {
     private lateinit var activity: MainActivity

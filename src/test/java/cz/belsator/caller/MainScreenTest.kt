@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1–J3: the main screen, its last calls and its contacts, on the phone data of stubs/. */
+/** The main screen, its last calls and its contacts, on the phone data of stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

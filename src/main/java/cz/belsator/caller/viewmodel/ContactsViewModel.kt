@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -30,14 +31,8 @@ class ContactsViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Each emission replaces the whole contact list.
-            contactsRepository.observeContactsFlow().collect {
-                // If another writer changed the state between the read and the write,
-                // compareAndSet fails and the copy is rebuilt. This way a stale copy never
-                // overwrites newer state.
-                do {
-                    val value = _uiState.value
-                    val updated = value.copy(contacts = it)
-                } while (!_uiState.compareAndSet(value, updated))
+            contactsRepository.observeContactsFlow().collect { contacts ->
+                _uiState.update { it.copy(contacts = contacts) }
             }
         }
     }

@@ -5,10 +5,8 @@ import androidx.lifecycle.viewModelScope
 import cz.belsator.caller.data.ContactsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,7 +49,6 @@ class SearchViewModel @Inject constructor(
                 query = text,
                 contacts = results,
             )
-            withContext(Dispatchers.Main) { }
         }
     }
 
